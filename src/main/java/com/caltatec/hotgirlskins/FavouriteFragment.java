@@ -24,7 +24,7 @@ import java.util.Arrays;
 public class FavouriteFragment extends Fragment {
   private InterstitialAd interstitialAd;
   private InterstitialAd createInterstitial() {
-          InterstitialAd interstitialAd = new InterstitialAd(h());
+          InterstitialAd interstitialAd = new InterstitialAd(getActivity());
           // set the ad unit ID
           interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
 
@@ -135,7 +135,7 @@ R.drawable.p34};
 				imageResIdsToShow[i] = imageResIds[favIndexes[i]];
 			}
 			Log.e("a", "4");
-			FavouriteListAdapter adapter = new FavouriteListAdapter(h(), favNamesToShow, imageResIdsToShow);
+			FavouriteListAdapter adapter = new FavouriteListAdapter(getActivity(), favNamesToShow, imageResIdsToShow);
 			ListView listView = (ListView) v.findViewById(R.id.fav_list);
 			listView.setAdapter(adapter);
 			listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -148,13 +148,13 @@ R.drawable.p34};
 							// tapping position 1 opens index 12.
 							bundle.putInt("imageIndex", favIndexes[i]);
 							SkinDetailFragment skinDetailFragment = new SkinDetailFragment();
-							 skinDetailFragment.g(bundle);
+							 skinDetailFragment.setArguments(bundle);
 							
 							
-							j()
-								.a()
-								.b(R.id.frame, skinDetailFragment)
-								.a();
+							getFragmentManager()
+								.beginTransaction()
+								.replace(R.id.frame, skinDetailFragment)
+								.commit();
 					}
 			});
 
@@ -175,10 +175,10 @@ R.drawable.p34};
      			 interstitialAd = createInterstitial();
        	 	 loadAdRequest();
 
-					j()
-								.a()
-								.b(R.id.frame, new SkinListFragment())
-								.a();
+					getFragmentManager()
+								.beginTransaction()
+								.replace(R.id.frame, new SkinListFragment())
+								.commit();
          }
        });
 
@@ -190,7 +190,7 @@ R.drawable.p34};
 
    public void loadFavourites() {
 
-       FavouritesDbHelper favouritesDbHelper = new FavouritesDbHelper(h());
+       FavouritesDbHelper favouritesDbHelper = new FavouritesDbHelper(getActivity());
        // Kept in the field only for this query and closed at the end of the method.
        database = favouritesDbHelper.getReadableDatabase();
 
@@ -223,11 +223,11 @@ R.drawable.p34};
            }while (cursor.moveToNext());
 				 }
 				 else{
-					 Toast.makeText(h(), "Nothing Added", Toast.LENGTH_SHORT).show();
+					 Toast.makeText(getActivity(), "Nothing Added", Toast.LENGTH_SHORT).show();
 
 				 }
 			}else{
-				Toast.makeText(h(), "Nothing Added", Toast.LENGTH_SHORT).show();
+				Toast.makeText(getActivity(), "Nothing Added", Toast.LENGTH_SHORT).show();
 			}
 			 // Assigned only after the loop. When there are no rows or no cursor, favCount becomes
 			 // 0 and the list is built empty.

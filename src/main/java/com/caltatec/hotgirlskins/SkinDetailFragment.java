@@ -27,7 +27,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class SkinDetailFragment extends Fragment {
 	private InterstitialAd interstitialAd;
 			private InterstitialAd createInterstitial() {
-							InterstitialAd interstitialAd = new InterstitialAd(h());
+							InterstitialAd interstitialAd = new InterstitialAd(getActivity());
 							// set the ad unit ID
 							interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
 
@@ -175,7 +175,7 @@ public class SkinDetailFragment extends Fragment {
 		        }
 		      });
 
-	         final Bundle arguments = g();
+	         final Bundle arguments = getArguments();
 	         // Must lie in 0..33, the range of the parallel arrays below, or the lookups throw
 	         // ArrayIndexOutOfBoundsException. Bundle.getInt returns 0 for a missing key, so a
 	         // fragment created without this argument shows the first skin.
@@ -199,10 +199,10 @@ public class SkinDetailFragment extends Fragment {
 							 interstitialAd = createInterstitial();
 							 loadAdRequest();
 
-	             j()
-	                 .a()
-	                 .b(R.id.frame, new SkinListFragment())
-	                 .a();
+	             getFragmentManager()
+	                 .beginTransaction()
+	                 .replace(R.id.frame, new SkinListFragment())
+	                 .commit();
 	           }
 	         });
 
@@ -231,7 +231,7 @@ public class SkinDetailFragment extends Fragment {
      */
     public void addToFavourites(){
       addCount++;
-      FavouritesDbHelper favouritesDbHelper = new FavouritesDbHelper(h());
+      FavouritesDbHelper favouritesDbHelper = new FavouritesDbHelper(getActivity());
       database = favouritesDbHelper.getWritableDatabase();
 
 			ContentValues values = new ContentValues();
@@ -246,6 +246,6 @@ public class SkinDetailFragment extends Fragment {
 				values
 			);
 			database.close();
-			Toast.makeText(h(), R.string.addediteam, Toast.LENGTH_SHORT).show();
+			Toast.makeText(getActivity(), R.string.addediteam, Toast.LENGTH_SHORT).show();
     }
 }

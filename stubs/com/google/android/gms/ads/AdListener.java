@@ -1,0 +1,15 @@
+// Stand-in for the ad service's listener: there is no ad network here (see README).
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+	/** An ad was loaded; never called here. */
+	public void a() {
+	}
+
+	/** An ad was closed; never called here. */
+	public void c() {
+	}
+
+	public void onAdFailedToLoad(int errorCode) {
+	}
+}

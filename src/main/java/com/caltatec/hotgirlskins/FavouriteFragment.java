@@ -30,7 +30,7 @@ public class FavouriteFragment extends Fragment {
 
           interstitialAd.setAdListener(new AdListener() {
           @Override
-          public void a() {
+          public void onAdLoaded() {
           showInterstitial();
           }
 
@@ -38,7 +38,7 @@ public class FavouriteFragment extends Fragment {
           public void onAdFailedToLoad(int errorCode) {}
 
           @Override
-          public void c() {
+          public void onAdClosed() {
           }
         }
                                                  );
@@ -47,14 +47,14 @@ public class FavouriteFragment extends Fragment {
         }
         private void showInterstitial() {
           // Show the ad if it's ready, otherwise reload it.
-          if (interstitialAd != null && interstitialAd.a()) {
-          interstitialAd.b();
+          if (interstitialAd != null && interstitialAd.isLoaded()) {
+          interstitialAd.show();
           } else {
           reloadInterstitial();
           }
         }
         private void loadAdRequest() {
-          AdRequest adRequest = new AdRequest.Builder().c("android_studio:ad_template").a();
+          AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
           // Requires interstitialAd to be non-null, so createInterstitial has to run first.
           interstitialAd.loadAd(adRequest);
         }
@@ -120,7 +120,7 @@ R.drawable.p34};
 
 
        AdView mAdView = (AdView) v.findViewById(R.id.adView_fv);
-       final AdRequest adRequest = new AdRequest.Builder().c("android_studio:ad_template").a();
+       final AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
        mAdView.loadAd(adRequest);
 
 			Log.e("a", "1");

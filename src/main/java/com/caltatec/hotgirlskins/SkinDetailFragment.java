@@ -33,7 +33,7 @@ public class SkinDetailFragment extends Fragment {
 
 							interstitialAd.setAdListener(new AdListener() {
 							@Override
-							public void a() {
+							public void onAdLoaded() {
 							showInterstitial();
 							}
 
@@ -41,7 +41,7 @@ public class SkinDetailFragment extends Fragment {
 							public void onAdFailedToLoad(int errorCode) {}
 
 							@Override
-							public void c() {
+							public void onAdClosed() {
 							}
 						}
 																 );
@@ -54,8 +54,8 @@ public class SkinDetailFragment extends Fragment {
 						 */
 						private void showInterstitial() {
 							// Show the ad if it's ready, otherwise reload it.
-							if (interstitialAd != null && interstitialAd.a()) {
-							interstitialAd.b();
+							if (interstitialAd != null && interstitialAd.isLoaded()) {
+							interstitialAd.show();
 							} else {
 							reloadInterstitial();
 							}
@@ -65,7 +65,7 @@ public class SkinDetailFragment extends Fragment {
 						 * first, as reloadInterstitial and the back button do.
 						 */
 						private void loadAdRequest() {
-							AdRequest adRequest = new AdRequest.Builder().c("android_studio:ad_template").a();
+							AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
 							interstitialAd.loadAd(adRequest);
 						}
 						private void reloadInterstitial() {
@@ -162,7 +162,7 @@ public class SkinDetailFragment extends Fragment {
 	        Bundle savedInstanceState) {
 	       View v = inflater.inflate(R.layout.fragment_view_skin, container, false);
 		      AdView mAdView = (AdView) v.findViewById(R.id.adView_sv);
-		      final AdRequest adRequest = new AdRequest.Builder().c("android_studio:ad_template").a();
+		      final AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
 		      mAdView.loadAd(adRequest);
 
 		      Button share = (Button) v.findViewById(R.id.share_vs);

@@ -3,11 +3,11 @@ package com.google.android.gms.ads;
 
 public abstract class AdListener {
 	/** An ad was loaded; never called here. */
-	public void a() {
+	public void onAdLoaded() {
 	}
 
 	/** An ad was closed; never called here. */
-	public void c() {
+	public void onAdClosed() {
 	}
 
 	public void onAdFailedToLoad(int errorCode) {

@@ -3,13 +3,13 @@ package com.google.android.gms.ads;
 
 public class AdRequest {
 	public static class Builder {
-		/** Names a test device; nothing is sent anywhere. */
-		public Builder c(String device) {
+		/** Names where the request comes from; nothing is sent anywhere. */
+		public Builder setRequestAgent(String requestAgent) {
 			return this;
 		}
 
 		/** Builds the request. */
-		public AdRequest a() {
+		public AdRequest build() {
 			return new AdRequest();
 		}
 	}

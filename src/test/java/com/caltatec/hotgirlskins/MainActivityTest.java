@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the app starts from MainActivity on the list of all 34 skins. */
+/** The app starts from MainActivity on the list of all 34 skins. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 	@Test

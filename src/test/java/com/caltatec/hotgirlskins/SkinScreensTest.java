@@ -20,9 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 to 8, each reached by tapping from MainActivity as a user would. */
+/** The detail and favourites screens, each reached by tapping from MainActivity as a user would. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class SkinScreensTest {
 	private MainActivity activity;
 
 	@Before
